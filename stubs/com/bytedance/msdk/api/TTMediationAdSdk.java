@@ -13,7 +13,8 @@ import java.util.Set;
 /**
  * Stand-in for the ad mediation SDK's entry point (an ad service that no registry serves).
  * Initialising starts a config fetch that arrives CONFIG_DELAY_MS later on the main looper; then
- * configLoadSuccess() is true and each callback registered in the meantime gets configLoad().
+ * configLoadSuccess() is true and each callback registered in the meantime gets configLoad(), once.
+ * Each initialise starts afresh, as a new process would.
  */
 public final class TTMediationAdSdk {
 
