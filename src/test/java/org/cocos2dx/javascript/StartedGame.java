@@ -4,6 +4,8 @@ import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static java.util.stream.Collectors.toList;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.bytedance.msdk.api.TTMediationAdSdk;
@@ -34,6 +36,11 @@ public abstract class StartedGame {
     /** Runs what is posted to the main looper, ad loads among it. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The network that the ad loads check. */
+    protected static ConnectivityManager connectivity() {
+        return (ConnectivityManager) AppActivity.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     protected static List<String> toldGame() {

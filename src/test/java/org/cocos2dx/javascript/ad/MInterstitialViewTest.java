@@ -3,7 +3,6 @@ package org.cocos2dx.javascript.ad;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -41,8 +40,7 @@ public class MInterstitialViewTest extends StartedGame {
 
     @Test
     public void loadWithoutNetworkTellsTheGameLoadFailWithCodeAndMessage() {
-        ConnectivityManager connectivity = (ConnectivityManager)
-                AppActivity.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = connectivity();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         waitForAdConfig();
         AppActivity.loadMSDK_InsertAd(true);

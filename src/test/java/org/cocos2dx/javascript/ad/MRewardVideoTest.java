@@ -3,7 +3,6 @@ package org.cocos2dx.javascript.ad;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -54,8 +53,7 @@ public class MRewardVideoTest extends StartedGame {
 
     @Test
     public void failedLoadTellsTheGameAndTheNextShowLoadsAgain() {
-        ConnectivityManager connectivity = (ConnectivityManager)
-                AppActivity.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = connectivity();
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         waitForAdConfig();
