@@ -11,8 +11,8 @@ import java.util.function.Consumer;
 
 /**
  * Stand-in for the ad mediation SDK: what its interstitial and reward video ads share. A load
- * answers on the main looper: with no active network it fails, otherwise the ad is ready until
- * it is shown. The rit id reported is the ad unit id that the ad was made with.
+ * answers on the main looper: with no active network it fails, otherwise it succeeds and the ad
+ * is ready, once its material is cached, until it is shown. The rit id reported is the ad unit id that the ad was made with.
  */
 public abstract class TTLoadableAd {
 
@@ -33,10 +33,14 @@ public abstract class TTLoadableAd {
             if (network == null || !network.isConnected()) {
                 onFail.accept(new AdError(AdError.ERROR_CODE_NO_NETWORK, "no active network"));
             } else {
-                ready = true;
                 onLoad.run();
             }
         });
+    }
+
+    /** The material is cached: the ad is ready to show. */
+    protected void cached() {
+        ready = true;
     }
 
     /** Returns whether the ad was ready to show; it is not ready again until the next load. */

@@ -6,8 +6,8 @@ import com.bytedance.msdk.api.AdSlot;
 import com.bytedance.msdk.api.TTLoadableAd;
 
 /**
- * Stand-in for the ad mediation SDK's interstitial ad. Showing a ready ad plays it through at
- * once: shown, then closed. Clicks are a player's doing, so the stand-in makes none.
+ * Stand-in for the ad mediation SDK's interstitial ad. Its material is cached before the load
+ * callback. Showing a ready ad plays it through at once: shown, then closed. Clicks are a player's doing, so the stand-in makes none.
  */
 public class TTInterstitialAd extends TTLoadableAd {
 
@@ -18,7 +18,10 @@ public class TTInterstitialAd extends TTLoadableAd {
     }
 
     public void loadAd(AdSlot adSlot, TTInterstitialAdLoadCallback callback) {
-        load(callback::onInterstitialLoadFail, callback::onInterstitialLoad);
+        load(callback::onInterstitialLoadFail, () -> {
+            cached();
+            callback.onInterstitialLoad();
+        });
     }
 
     public void setTTAdInterstitialListener(TTInterstitialAdListener listener) {

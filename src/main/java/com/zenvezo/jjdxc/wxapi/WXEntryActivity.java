@@ -22,10 +22,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            // Exceptions are printed and swallowed. finish() is reached only from onResp.
+            // Exceptions are printed and the screen is closed, as onResp closes it.
             AppActivity.wxApi.handleIntent(this.getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 

@@ -160,11 +160,11 @@ public class MRewardVideo {
 
             @Override
             public void onRewardVideoAdLoad() {     // 加载成功
-                // Load success can come before the material is cached. Playback waits for
-                // onRewardVideoCached.
+                // Load success can come before the material is cached, so it is reported whether
+                // or not the ad is ready yet. Playback waits for onRewardVideoCached.
                 loadSuccess = true;
                 Log.e(AppConfig.TAG, "加载成功 load RewardVideo ad success !" + mttRewardAd.isReady());
-                if (loadSuccess && mttRewardAd != null && mttRewardAd.isReady()) {
+                if (loadSuccess && mttRewardAd != null) {
                     AppActivity.listenerMSDK_Video("loadSuccess");
                 } else {
                     Log.e(AppConfig.TAG, "视频加载不成功");

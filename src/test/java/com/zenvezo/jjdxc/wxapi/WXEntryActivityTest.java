@@ -62,6 +62,12 @@ public class WXEntryActivityTest extends StartedGame {
     }
 
     @Test
+    public void answerThatCannotBeHandledClosesTheScreen() {
+        AppActivity.wxApi = null;
+        assertTrue(answerLogin(BaseResp.ErrCode.ERR_OK, "code-42").isFinishing());
+    }
+
+    @Test
     public void okAnswerWithNoLoginWaitingTellsTheGameNothing() {
         answerLogin(BaseResp.ErrCode.ERR_OK, "code-42");
         assertEquals(List.of(), toldGame());
