@@ -12,7 +12,8 @@ import java.util.function.Consumer;
 /**
  * Stand-in for the ad mediation SDK: what its interstitial and reward video ads share. A load
  * answers on the main looper: with no active network it fails, otherwise it succeeds and the ad
- * is ready, once its material is cached, until it is shown. The rit id reported is the ad unit id that the ad was made with.
+ * is ready, once its material is cached, until it is shown. The rit id reported is the ad unit id
+ * that the ad was made with.
  */
 public abstract class TTLoadableAd {
 

@@ -7,7 +7,8 @@ import com.bytedance.msdk.api.TTLoadableAd;
 
 /**
  * Stand-in for the ad mediation SDK's interstitial ad. Its material is cached before the load
- * callback. Showing a ready ad plays it through at once: shown, then closed. Clicks are a player's doing, so the stand-in makes none.
+ * callback. Showing a ready ad plays it through at once: shown, then closed. Clicks are a
+ * player's doing, so the stand-in makes none.
  */
 public class TTInterstitialAd extends TTLoadableAd {
 
