@@ -250,14 +250,14 @@ public class MRewardVideo {
         @Override
         public void onRewardVerify(RewardItem rewardItem) {
             // Custom data may be null, in which case the network check is skipped.
-            Map<String,Object> transId = rewardItem.getCustomData();
-            if (transId != null) {
-                String adnName = (String) transId.get("adnName");
+            Map<String,Object> customData = rewardItem.getCustomData();
+            if (customData != null) {
+                String adnName = (String) customData.get("adnName");
                 // When custom data is present, "adnName" must be too, since a switch on a null
                 // String throws NullPointerException.
                 switch (adnName) {
                     case "gdt":
-                        Logger.d(AppConfig.TAG, "rewardItem gdt: " + transId.get("transId"));
+                        Logger.d(AppConfig.TAG, "rewardItem gdt: " + customData.get("transId"));
                         break;
                 }
             }
