@@ -50,9 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // then goes to the game, and other response kinds are never cast.
                 if (AppActivity.ReqState == 0) {
                     SendAuth.Resp sendResp = (SendAuth.Resp) resp;
-                    String code = sendResp.code;
-                    String state = sendResp.state;
-                    AppActivity.listener_weiXin(code);
+                    AppActivity.listener_weiXin(sendResp.code);
                 }
                 break;
             default:
